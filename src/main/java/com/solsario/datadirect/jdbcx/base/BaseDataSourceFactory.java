@@ -38,9 +38,9 @@ public class BaseDataSourceFactory implements ObjectFactory
 					(com.ddtek.jdbcx.base.BaseDataSourceFactory)Class.forName(driverDataSourceFactoryClass).newInstance();
 			Reference newRef = new Reference(ccDataSourceClass);
 			// Copies every address entry so the forwarded reference carries the same properties.
-			Enumeration enum1 = ref.getAll();
-			while (enum1.hasMoreElements())
-				newRef.add((RefAddr)enum1.nextElement());
+			Enumeration addrs = ref.getAll();
+			while (addrs.hasMoreElements())
+				newRef.add((RefAddr)addrs.nextElement());
 			
 			return f.getObjectInstance(newRef, name, nameCtx, env); 
 		}
