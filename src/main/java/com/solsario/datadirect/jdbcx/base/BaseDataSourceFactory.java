@@ -53,7 +53,6 @@ public class BaseDataSourceFactory implements ObjectFactory
 	{
 		int iDot = 0;
 		int iClass = 0;
-		int iClassName = 0;
 		// Depends on toString() not being overridden, so it yields the runtime class name followed
 		// by "@hash".
 		String footprint = toString();
