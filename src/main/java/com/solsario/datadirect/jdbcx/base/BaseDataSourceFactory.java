@@ -55,14 +55,14 @@ public class BaseDataSourceFactory implements ObjectFactory
 		int iClass = 0;
 		// Depends on toString() not being overridden, so it yields the runtime class name followed
 		// by "@hash".
-		String footprint = toString();
+		String objectString = toString();
 		// Skips the four dots of "com.solsario.datadirect.jdbcx", so this works only for a subclass
 		// exactly one package below jdbcx.
 		for (int i=0;i<4;i++)
 		{
-			iDot = footprint.indexOf(".", iDot+1);
+			iDot = objectString.indexOf(".", iDot+1);
 		}
-		iClass = footprint.indexOf(".", iDot+1) + 1;
-		return footprint.substring(iClass, footprint.indexOf("DataSourceFactory", iClass));
+		iClass = objectString.indexOf(".", iDot+1) + 1;
+		return objectString.substring(iClass, objectString.indexOf("DataSourceFactory", iClass));
 	}
 }
